@@ -26,7 +26,7 @@ import org.jouvieje.Fmod.Structures.FSOUND_SAMPLE;
 import org.jouvieje.Fmod.Structures.FSOUND_STREAM;
 import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
-import org.lwjgl.opengl.glu.GLU;
+import org.lwjgl.util.glu.GLU;
 
 public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOUND_INIT_FLAGS, FSOUND_MODES, FSOUND_MISC_VALUES, VERSIONS
 {

@@ -1,0 +1,9 @@
+// Stand-in for NativeFmod, the Java binding of FMOD 3: no registry serves it; this one makes no sound.
+package org.jouvieje.Fmod.Callbacks;
+
+import org.jouvieje.Fmod.Misc.Pointer;
+
+public interface FSOUND_SEEKCALLBACK
+{
+	public int FSOUND_SEEKCALLBACK(Pointer handle, int pos, byte mode);
+}

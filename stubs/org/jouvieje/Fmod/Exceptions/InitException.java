@@ -1,0 +1,6 @@
+// Stand-in for NativeFmod, the Java binding of FMOD 3: no registry serves it; this one makes no sound.
+package org.jouvieje.Fmod.Exceptions;
+
+public class InitException extends Exception
+{
+}
