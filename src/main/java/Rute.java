@@ -26,7 +26,7 @@ public class Rute
 			return;
 		}
 		
-		for(int tall=1;tall<=brett.storrelse && brett.spill.antLos < brett.spill.losninger.length;tall++)
+		for(int tall=1;tall<=brett.storrelse;tall++)
 		{
 			if(brett.lovlig(rad,kol,tall))
 			{
@@ -37,8 +37,13 @@ public class Rute
 		verdi = 0;
 	}
 	
+	// neste rute, eller en lagret loesning etter den siste, til alle plassene i spillets losninger er fulle
 	void videre()
 	{
+		if(brett.spill.antLos == brett.spill.losninger.length)
+		{
+			return;
+		}
 		if(neste == null)
 		{
 			brett.lagreLosning();

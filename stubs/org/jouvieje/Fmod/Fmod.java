@@ -92,7 +92,7 @@ public class Fmod implements VERSIONS
 
 	public static FSOUND_STREAM FSOUND_Stream_Open(ByteBuffer data, int mode, int offset, int length)
 	{
-		return length > 0 ? new FSOUND_STREAM(data, length) : null;
+		return length > 0 ? new FSOUND_STREAM(length) : null;
 	}
 
 	public static boolean FSOUND_Stream_SetEndCallback(FSOUND_STREAM stream, FSOUND_STREAMCALLBACK callback, Pointer userdata)

@@ -1,21 +1,17 @@
 // Stand-in for NativeFmod, the Java binding of FMOD 3: no registry serves it; this one makes no sound.
 package org.jouvieje.Fmod.Structures;
 
-import java.nio.ByteBuffer;
-
 import org.jouvieje.Fmod.Callbacks.FSOUND_STREAMCALLBACK;
 
-// a stream over bytes in memory; its time is counted with the clock while it is not paused
+// a stream of bytes in memory; its time is counted with the clock while it is not paused
 public class FSOUND_STREAM
 {
-	public final ByteBuffer data;
 	public final FSOUND_SAMPLE sample;
 	public FSOUND_STREAMCALLBACK endCallback, syncCallback;
 	private long spilt = 0, startet = -1;
 
-	public FSOUND_STREAM(ByteBuffer data, int lengde)
+	public FSOUND_STREAM(int lengde)
 	{
-		this.data = data;
 		sample = new FSOUND_SAMPLE("stream from memory, " + lengde + " bytes");
 	}
 
