@@ -99,11 +99,14 @@ public class GLApp
 		GL11.glEnable(light);
 	}
 
+	// one buffer for every glLight call, since setLight runs several times a frame
+	static FloatBuffer lysBuffer = BufferUtils.createFloatBuffer(4);
+
 	static FloatBuffer buffer(float[] verdier)
 	{
-		FloatBuffer buffer = BufferUtils.createFloatBuffer(verdier.length);
-		buffer.put(verdier).flip();
-		return buffer;
+		lysBuffer.clear();
+		lysBuffer.put(verdier).flip();
+		return lysBuffer;
 	}
 
 	public GLImage loadImage(String path)
