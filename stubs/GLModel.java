@@ -10,8 +10,9 @@ import org.lwjgl.opengl.GL11;
 
 public class GLModel
 {
-	// one entry for each mesh: vertices (x, y, z), triangles (three indices) and texture coordinates (u, v)
-	ArrayList<float[]> punkter = new ArrayList<float[]>(), uv = new ArrayList<float[]>();
+	// one entry for each mesh: vertices (x, y, z), triangles (three indices), texture coordinates (u, v)
+	// and the triangles' normals (x, y, z)
+	ArrayList<float[]> punkter = new ArrayList<float[]>(), uv = new ArrayList<float[]>(), normaler = new ArrayList<float[]>();
 	ArrayList<int[]> flater = new ArrayList<int[]>();
 	int texture;
 	float tileU = 1, tileV = 1;
@@ -68,6 +69,23 @@ public class GLModel
 			}
 			fil.position(start + lengde);
 		}
+		// the normals once here, not in every frame's render()
+		for (int m = 0; m < flater.size(); m++)
+		{
+			float[] p = punkter.get(m);
+			int[] f = flater.get(m);
+			float[] n = p == null || f == null ? null : new float[f.length];
+			for (int i = 0; n != null && i < f.length; i += 3)
+			{
+				int a = 3 * f[i], b = 3 * f[i + 1], c = 3 * f[i + 2];
+				float ux = p[b] - p[a], uy = p[b + 1] - p[a + 1], uz = p[b + 2] - p[a + 2];
+				float vx = p[c] - p[a], vy = p[c + 1] - p[a + 1], vz = p[c + 2] - p[a + 2];
+				n[i] = uy * vz - uz * vy;
+				n[i + 1] = uz * vx - ux * vz;
+				n[i + 2] = ux * vy - uy * vx;
+			}
+			normaler.add(n);
+		}
 	}
 
 	static float[] lesFloats(ByteBuffer fil, int antall)
@@ -98,14 +116,11 @@ public class GLModel
 		GL11.glBegin(GL11.GL_TRIANGLES);
 		for (int m = 0; m < flater.size(); m++)
 		{
-			float[] p = punkter.get(m), t = uv.get(m);
+			float[] p = punkter.get(m), t = uv.get(m), n = normaler.get(m);
 			int[] f = flater.get(m);
-			for (int i = 0; p != null && f != null && i < f.length; i += 3)
+			for (int i = 0; n != null && i < f.length; i += 3)
 			{
-				int a = 3 * f[i], b = 3 * f[i + 1], c = 3 * f[i + 2];
-				float ux = p[b] - p[a], uy = p[b + 1] - p[a + 1], uz = p[b + 2] - p[a + 2];
-				float vx = p[c] - p[a], vy = p[c + 1] - p[a + 1], vz = p[c + 2] - p[a + 2];
-				GL11.glNormal3f(uy * vz - uz * vy, uz * vx - ux * vz, ux * vy - uy * vx);
+				GL11.glNormal3f(n[i], n[i + 1], n[i + 2]);
 				for (int j = i; j < i + 3; j++)
 				{
 					if (t != null) GL11.glTexCoord2f(t[2 * f[j]] * tileU, t[2 * f[j] + 1] * tileV);
