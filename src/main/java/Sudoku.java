@@ -444,7 +444,7 @@ public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOU
 	
 	int counter = 0;
 	
-	GLImage overlayImage;
+	GLImage overlayImage, menyImage, selecterMenyImage, velgTallMenyImage, rightDownImage;
 	
 	int overlayTextureHandle = 0;
 	int menyTextureHandle = 0;
@@ -501,17 +501,17 @@ public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOU
 		overlayImage = loadImage("images/sudokusplash.gif");
 		overlayTextureHandle = makeTexture(overlayImage);
 		
-		overlayImage = loadImage("images/menymidt.gif");
-		menyTextureHandle = makeTexture(overlayImage);
+		menyImage = loadImage("images/menymidt.gif");
+		menyTextureHandle = makeTexture(menyImage);
 		
-		overlayImage = loadImage("images/selectermeny.gif");
-		selecterMenyTextureHandle = makeTexture(overlayImage);
+		selecterMenyImage = loadImage("images/selectermeny.gif");
+		selecterMenyTextureHandle = makeTexture(selecterMenyImage);
 		
-		overlayImage = loadImage("images/entertall.gif");
-		velgTallMenyTextureHandle = makeTexture(overlayImage);
+		velgTallMenyImage = loadImage("images/entertall.gif");
+		velgTallMenyTextureHandle = makeTexture(velgTallMenyImage);
 		
-		overlayImage = loadImage("images/rightdown.gif");
-		rightDownTextureHandle = makeTexture(overlayImage);
+		rightDownImage = loadImage("images/rightdown.gif");
+		rightDownTextureHandle = makeTexture(rightDownImage);
 		
 		GLImage chamferImage = loadImage("images/chamfertex.jpg");
 		chamferTextureHandle = makeTexture(chamferImage);
@@ -781,7 +781,7 @@ public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOU
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		GL11.glDisable(GL11.GL_LIGHTING);
-		drawImageQuad(menyTextureHandle,  (DM.getWidth()/2-overlayImage.w/2)-0,  (DM.getHeight()/2-overlayImage.h/2)-0 , overlayImage.w , overlayImage.h);
+		drawImageQuad(menyTextureHandle,  (DM.getWidth()/2-menyImage.w/2)-0,  (DM.getHeight()/2-menyImage.h/2)-0 , menyImage.w , menyImage.h);
 		glPrint(viewportX+6, viewportH-20, 0, "sudokumonster 1.0 - tg07: SONG: " + Fmod.FSOUND_Stream_GetTime(stream));
 		GL11.glEnable(GL11.GL_LIGHTING);
 		
@@ -1077,8 +1077,8 @@ public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOU
 		
 		GL11.glDisable(GL11.GL_LIGHTING);
 		
-		drawImageQuad(selecterMenyTextureHandle,  (DM.getWidth()/2-overlayImage.w/2)-260,  (DM.getHeight()/2-overlayImage.h/2)+130 , overlayImage.w , overlayImage.h);
-		drawImageQuad(rightDownTextureHandle,  (DM.getWidth()/2-overlayImage.w/2)+260,  (DM.getHeight()/2-overlayImage.h/2)-130 , overlayImage.w , overlayImage.h);
+		drawImageQuad(selecterMenyTextureHandle,  (DM.getWidth()/2-selecterMenyImage.w/2)-260,  (DM.getHeight()/2-selecterMenyImage.h/2)+130 , selecterMenyImage.w , selecterMenyImage.h);
+		drawImageQuad(rightDownTextureHandle,  (DM.getWidth()/2-rightDownImage.w/2)+260,  (DM.getHeight()/2-rightDownImage.h/2)-130 , rightDownImage.w , rightDownImage.h);
 		
 
 		glPrint(viewportX+3, viewportH-730, 0, "<^>v: STYRER");
@@ -1271,7 +1271,7 @@ public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOU
 		
 		
 		GL11.glDisable(GL11.GL_LIGHTING);
-        drawImageQuad(velgTallMenyTextureHandle,  (DM.getWidth()/2-overlayImage.w/2)-260,  (DM.getHeight()/2-overlayImage.h/2)+130 , overlayImage.w , overlayImage.h);
+        drawImageQuad(velgTallMenyTextureHandle,  (DM.getWidth()/2-velgTallMenyImage.w/2)-260,  (DM.getHeight()/2-velgTallMenyImage.h/2)+130 , velgTallMenyImage.w , velgTallMenyImage.h);
 
 		glPrint(viewportX+700, viewportH-19, 0, "Sudoku-monster 1.0 - tg07");
 		glPrint(viewportX+10, viewportH-760, 0, "Velg et tall fra 1 til 9, eller 0. avslutt med >enter<");
