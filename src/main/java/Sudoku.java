@@ -707,11 +707,11 @@ public class Sudoku extends GLApp implements PLATFORMS, FSOUND_OUTPUTTYPES, FSOU
 				{
 					GL11.glPushMatrix();
 					
-					int asdf = rand.nextInt(depth+1);
+					int tilfeldigTall = rand.nextInt(depth+1);
 					GL11.glTranslatef(x, y, z);
 					GL11.glRotatef(-rotation2, 1.0f, 0, 0);
 					GL11.glScalef(0.06f,0.06f,0.06f);
-					kube.setTexture(tallTextureHandle[asdf]);
+					kube.setTexture(tallTextureHandle[tilfeldigTall]);
 					kube.render();
 					GL11.glPopMatrix();
 					x = x+3;
