@@ -9,7 +9,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 
-// the board jobs through Sudoku as the game joins it, without init(), so without a window
+// reading and solving the board through Sudoku, without init(), so without a window
 public class SudokuTest
 {
 	Sudoku spill;
